@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's static access to its one server.
+// Stand-in for Bukkit's static access to its one server.
 package org.bukkit;
 
 import java.util.Collection;

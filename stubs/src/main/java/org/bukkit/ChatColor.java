@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's chat colour codes.
+// Stand-in for Bukkit's chat colour codes.
 package org.bukkit;
 
 public enum ChatColor {

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's command.
+// Stand-in for Bukkit's command.
 package org.bukkit.command;
 
 public class Command {

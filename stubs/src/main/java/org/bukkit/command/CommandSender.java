@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's sender of a command.
+// Stand-in for Bukkit's sender of a command.
 package org.bukkit.command;
 
 public interface CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in for a player online on the Minecraft server.
+// Stand-in for Bukkit's online player.
 package org.bukkit.entity;
 
 import org.bukkit.ChatColor;
@@ -33,7 +33,6 @@ public class Player implements CommandSender {
 		return 20;
 	}
 
-	// A permission that nothing grants defaults to operators.
 	public boolean hasPermission(String permission) {
 		return op;
 	}

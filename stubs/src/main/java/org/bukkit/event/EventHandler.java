@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's mark on an event handler.
+// Stand-in for Bukkit's mark on an event handler.
 package org.bukkit.event;
 
 import java.lang.annotation.Retention;

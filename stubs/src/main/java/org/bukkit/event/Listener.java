@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's event listener.
+// Stand-in for Bukkit's event listener.
 package org.bukkit.event;
 
 public interface Listener {

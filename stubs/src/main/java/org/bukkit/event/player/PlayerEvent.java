@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's event about a player.
+// Stand-in for Bukkit's event about a player.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's event of a player moving.
+// Stand-in for Bukkit's event of a player moving.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

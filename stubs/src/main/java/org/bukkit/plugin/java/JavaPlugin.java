@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's base of a plugin's main class.
+// Stand-in for Bukkit's base of a plugin's main class.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Bukkit;

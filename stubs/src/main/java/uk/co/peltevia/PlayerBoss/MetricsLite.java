@@ -1,4 +1,4 @@
-// Stand-in for the plugin-metrics class MetricsLite: its statistics server can't be reached, so it sends nothing.
+// Stand-in for the plugin-metrics class MetricsLite; it sends nothing.
 package uk.co.peltevia.PlayerBoss;
 
 import java.io.IOException;
