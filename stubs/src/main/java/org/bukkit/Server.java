@@ -4,8 +4,8 @@ package org.bukkit;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
@@ -17,7 +17,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
 
-	final Map<String, Player> players = new LinkedHashMap<String, Player>();
+	final Map<String, Player> players = new TreeMap<String, Player>(String.CASE_INSENSITIVE_ORDER);
 
 	private final PluginManager pluginManager = new PluginManager();
 

@@ -49,7 +49,7 @@ public class Main extends JavaPlugin implements Listener {
 	public boolean onCommand(CommandSender sender, Command command,
 			String lable, String[] args) {
 
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		// PlayerBoss Command
 		if (lable.equalsIgnoreCase("playerboss") || lable.equalsIgnoreCase("pb")) {
@@ -68,7 +68,7 @@ public class Main extends JavaPlugin implements Listener {
 						BarAPI.removeBar(p);
 						boss = null;
 					}
-					return false;
+					return true;
 				}
 				// Check if player is online
 				Player bossPlayer = Bukkit.getServer().getPlayerExact(args[0]);
@@ -111,6 +111,7 @@ public class Main extends JavaPlugin implements Listener {
 		if ((boss == null) || !(player.getName().equals(boss.getName()))) {
 			return;
 		} else {
+			boss = player;
 			// Display the bar
 			for (Player p : Bukkit.getOnlinePlayers()) {
 				// Boss movement is the only event here that redraws the bar, so health changes

@@ -41,7 +41,7 @@ public class MainTest {
 
 	@Test
 	public void onlyTheBossMovingRedrawsTheBars() throws Exception {
-		assertTrue(run("alice /pb bob\nhealth bob 5\nmove alice\nmove bob\n").endsWith("Set bob as the PlayerBoss\n"
+		assertTrue(run("alice /pb bob\nquit bob\njoin bob\nhealth bob 5\nmove alice\nmove bob\n").endsWith("bob 100.0%\n"
 				+ "[alice bar] none\n[alice bar] bob 25.0%\n[bob bar] none\n[bob bar] bob 25.0%\n"));
 	}
 

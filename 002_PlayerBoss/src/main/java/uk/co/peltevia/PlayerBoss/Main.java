@@ -39,7 +39,7 @@ public class Main extends JavaPlugin implements Listener {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		if(label.equalsIgnoreCase("playerboss") || label.equalsIgnoreCase("pb")) {
 			if (!player.hasPermission("PlayerBoss.Use")) {
 				player.sendMessage(Prefix + ChatColor.DARK_RED + "Sorry you don't have permission to use that command!");
@@ -54,7 +54,7 @@ public class Main extends JavaPlugin implements Listener {
 						playerBoss = "";
 						BarAPI.removeBar(p);
 					}
-					return false;
+					return true;
 				}
 				Player playerBoss2 = Bukkit.getServer().getPlayerExact(args[0]);
 				// getPlayerExact returns null when no online player has that name, and instanceof
@@ -63,7 +63,7 @@ public class Main extends JavaPlugin implements Listener {
 					player.sendMessage(Prefix + ChatColor.DARK_RED + args[0] + " is not online!");
 					return true;
 				}
-				playerBoss = args[0];
+				playerBoss = playerBoss2.getName();
 					for(Player p: Bukkit.getOnlinePlayers()){
 					    BarAPI.removeBar(p);
 			            // Health is scaled to a 0–100 bar percentage; for example, health 10 of

@@ -49,7 +49,7 @@ public class MainTest {
 
 	@Test
 	public void onlyTheBossMovingRedrawsTheBars() throws Exception {
-		assertTrue(run("alice /pb bob\nhealth bob 5\nmove alice\nmove bob\n").contains("Set bob as the PlayerBoss\n"
+		assertTrue(run("alice /pb BOB\nhealth bob 5\nmove alice\nmove bob\n").contains("Set bob as the PlayerBoss\n"
 				+ "[alice bar] none\n[alice bar] bob 25.0%\n[bob bar] none\n[bob bar] bob 25.0%\n" + DISABLED));
 	}
 }
