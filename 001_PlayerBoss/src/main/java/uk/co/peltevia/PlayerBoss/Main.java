@@ -49,18 +49,16 @@ public class Main extends JavaPlugin implements Listener {
 	public boolean onCommand(CommandSender sender, Command command,
 			String lable, String[] args) {
 
-		CommandSender player = sender;
-
 		// PlayerBoss Command
 		if (lable.equalsIgnoreCase("playerboss") || lable.equalsIgnoreCase("pb")) {
-			if (!player.hasPermission("PlayerBoss.Use")) {
-				player.sendMessage(Prefix + ChatColor.RED
+			if (!sender.hasPermission("PlayerBoss.Use")) {
+				sender.sendMessage(Prefix + ChatColor.RED
 						+ "Sorry you don't have permission to use that command!");
 				return true;
 			} else {
 				// Check if args are entered
 				if (args.length < 1) {
-					player.sendMessage(Prefix + ChatColor.RED + "Usage: /"
+					sender.sendMessage(Prefix + ChatColor.RED + "Usage: /"
 							+ lable + " <Remove|PlayerName>");
 					return true;
 				} else if (args[0].equalsIgnoreCase("remove")) {
@@ -75,7 +73,7 @@ public class Main extends JavaPlugin implements Listener {
 				// getPlayerExact returns null for a name that is not online, and instanceof is
 				// false on null, so this covers that case.
 				if (!(bossPlayer instanceof Player)) {
-					player.sendMessage(Prefix + ChatColor.RED + args[0]
+					sender.sendMessage(Prefix + ChatColor.RED + args[0]
 							+ " is not online!");
 					return true;
 				}
@@ -92,7 +90,7 @@ public class Main extends JavaPlugin implements Listener {
 					float perc = (float) (boss.getHealth() * (100.0 / boss.getMaxHealth()));
 					BarAPI.setMessage(p, ChatColor.GREEN + boss.getName(), perc);
 				}
-				player.sendMessage(Prefix + ChatColor.AQUA + "Set "
+				sender.sendMessage(Prefix + ChatColor.AQUA + "Set "
 						+ ChatColor.GOLD + boss.getName() + ChatColor.AQUA
 						+ " as the PlayerBoss");
 				return true;

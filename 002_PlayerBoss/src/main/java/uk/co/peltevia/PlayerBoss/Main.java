@@ -39,14 +39,13 @@ public class Main extends JavaPlugin implements Listener {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		CommandSender player = sender;
 		if(label.equalsIgnoreCase("playerboss") || label.equalsIgnoreCase("pb")) {
-			if (!player.hasPermission("PlayerBoss.Use")) {
-				player.sendMessage(Prefix + ChatColor.DARK_RED + "Sorry you don't have permission to use that command!");
+			if (!sender.hasPermission("PlayerBoss.Use")) {
+				sender.sendMessage(Prefix + ChatColor.DARK_RED + "Sorry you don't have permission to use that command!");
 				return true;
 			} else {
 				if(args.length < 1) {
-					player.sendMessage(Prefix + ChatColor.DARK_RED + "Usage: /" + label + " <Remove|PlayerName>");
+					sender.sendMessage(Prefix + ChatColor.DARK_RED + "Usage: /" + label + " <Remove|PlayerName>");
 					return true;
 				} 
 				if(args[0].equalsIgnoreCase("remove")){
@@ -60,7 +59,7 @@ public class Main extends JavaPlugin implements Listener {
 				// getPlayerExact returns null when no online player has that name, and instanceof
 				// is false for null, so this check also covers that case.
 				if(!(playerBoss2 instanceof Player)){
-					player.sendMessage(Prefix + ChatColor.DARK_RED + args[0] + " is not online!");
+					sender.sendMessage(Prefix + ChatColor.DARK_RED + args[0] + " is not online!");
 					return true;
 				}
 				playerBoss = playerBoss2.getName();
@@ -70,7 +69,7 @@ public class Main extends JavaPlugin implements Listener {
 			            // max 20 gives 10 * (100 / 20) = 50.
 			            BarAPI.setMessage(p, ChatColor.GREEN + playerBoss2.getName(), (float) (playerBoss2.getHealth() * (100.0 / playerBoss2.getMaxHealth())));
 					}
-				player.sendMessage(Prefix + ChatColor.BLUE + "Set " + playerBoss2.getName() + " as the PlayerBoss");
+				sender.sendMessage(Prefix + ChatColor.BLUE + "Set " + playerBoss2.getName() + " as the PlayerBoss");
 				return true;
 			}
 		}
