@@ -47,10 +47,10 @@ public class Main extends JavaPlugin implements Listener {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command,
-			String lable, String[] args) {
+			String label, String[] args) {
 
 		// PlayerBoss Command
-		if (lable.equalsIgnoreCase("playerboss") || lable.equalsIgnoreCase("pb")) {
+		if (label.equalsIgnoreCase("playerboss") || label.equalsIgnoreCase("pb")) {
 			if (!sender.hasPermission("PlayerBoss.Use")) {
 				sender.sendMessage(Prefix + ChatColor.RED
 						+ "Sorry you don't have permission to use that command!");
@@ -59,7 +59,7 @@ public class Main extends JavaPlugin implements Listener {
 				// Check if args are entered
 				if (args.length < 1) {
 					sender.sendMessage(Prefix + ChatColor.RED + "Usage: /"
-							+ lable + " <Remove|PlayerName>");
+							+ label + " <Remove|PlayerName>");
 					return true;
 				} else if (args[0].equalsIgnoreCase("remove")) {
 					for (Player p : Bukkit.getOnlinePlayers()) {
