@@ -55,21 +55,21 @@ public class Main extends JavaPlugin implements Listener {
 					}
 					return true;
 				}
-				Player playerBoss2 = Bukkit.getServer().getPlayerExact(args[0]);
+				Player bossPlayer = Bukkit.getServer().getPlayerExact(args[0]);
 				// getPlayerExact returns null when no online player has that name, and instanceof
 				// is false for null, so this check also covers that case.
-				if(!(playerBoss2 instanceof Player)){
+				if(!(bossPlayer instanceof Player)){
 					sender.sendMessage(Prefix + ChatColor.DARK_RED + args[0] + " is not online!");
 					return true;
 				}
-				playerBoss = playerBoss2.getName();
+				playerBoss = bossPlayer.getName();
 					for(Player p: Bukkit.getOnlinePlayers()){
 					    BarAPI.removeBar(p);
 			            // Health is scaled to a 0–100 bar percentage; for example, health 10 of
 			            // max 20 gives 10 * (100 / 20) = 50.
-			            BarAPI.setMessage(p, ChatColor.GREEN + playerBoss2.getName(), (float) (playerBoss2.getHealth() * (100.0 / playerBoss2.getMaxHealth())));
+			            BarAPI.setMessage(p, ChatColor.GREEN + bossPlayer.getName(), (float) (bossPlayer.getHealth() * (100.0 / bossPlayer.getMaxHealth())));
 					}
-				sender.sendMessage(Prefix + ChatColor.BLUE + "Set " + playerBoss2.getName() + " as the PlayerBoss");
+				sender.sendMessage(Prefix + ChatColor.BLUE + "Set " + bossPlayer.getName() + " as the PlayerBoss");
 				return true;
 			}
 		}
